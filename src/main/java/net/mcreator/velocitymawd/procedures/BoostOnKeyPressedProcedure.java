@@ -4,6 +4,7 @@ import javax.annotation.Nullable;
 
 import net.mcreator.velocitymawd.network.VelocityModModVariables;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -64,6 +65,9 @@ public class BoostOnKeyPressedProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
+			entity.m_20256_(new Vec3((entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelocityModModVariables.PlayerVariables())).daxvel,
+					(entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelocityModModVariables.PlayerVariables())).dayvel,
+					(entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelocityModModVariables.PlayerVariables())).dazvel));
 		}
 	}
 }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: particle types.
+package net.minecraft.core.particles;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: particle types without options.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+	public SimpleParticleType(boolean alwaysShow) {
+	}
+}

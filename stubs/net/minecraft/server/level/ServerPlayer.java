@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1: a player on the server side.
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
+
+	public ServerPlayer(Level level, GameProfile profile) {
+		super(level, profile);
+	}
+}

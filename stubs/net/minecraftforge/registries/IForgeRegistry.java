@@ -1,0 +1,10 @@
+// Stand-in for Forge 47: a registry.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+	V getValue(ResourceLocation key);
+
+	void register(ResourceLocation key, V value);
+}
