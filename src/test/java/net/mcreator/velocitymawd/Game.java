@@ -147,8 +147,9 @@ public class Game {
 		game.report("walking, one tick");
 		game.tick();
 		game.report("walking, another tick");
+		game.player.xRot = game.localPlayer.xRot = 30;
 		key(GLFW.GLFW_KEY_R, true);
-		game.report("R pressed");
+		game.report("looking 30 degrees down, R pressed");
 		game.tick();
 		game.report("R held, one tick");
 		key(GLFW.GLFW_KEY_R, false);
