@@ -16,7 +16,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity {
 	private final Level level;
-	private final List<ICapabilityProvider> capabilities;
+	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
 	public double x, y, z;
 	public float yRot, xRot, maxUpStep = 0.6F;
 	public Vec3 motion = new Vec3(0, 0, 0);
@@ -25,7 +25,6 @@ public abstract class Entity {
 
 	protected Entity(Level level) {
 		this.level = level;
-		this.capabilities = new ArrayList<>();
 		MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(this, capabilities));
 	}
 
