@@ -4,16 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import com.mojang.authlib.GameProfile;
+
 import org.lwjgl.glfw.GLFW;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.mcreator.velocitymawd.client.particle.SpeedTrailParticle;
 import net.mcreator.velocitymawd.network.VelocityModModVariables.PlayerVariables;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.PostChain;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
@@ -23,6 +29,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 class VelocityModTest {
 	final Game game = new Game();
@@ -86,6 +94,10 @@ class VelocityModTest {
 		assertEquals(0, boostAfterTick(3));
 		assertFalse(game.player.discardFriction);
 		assertEquals(new ResourceLocation("minecraft:shaders/post/phosphor.json"), Minecraft.m_91087_().f_91063_.m_109149_().location());
+		// another player in view, without the mod on, leaves the local effect alone
+		PostChain effect = Minecraft.m_91087_().f_91063_.m_109149_();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, new LocalPlayer(game.clientLevel, new GameProfile(UUID.randomUUID(), "Other"))));
+		assertSame(effect, Minecraft.m_91087_().f_91063_.m_109149_());
 		game.player.f_8941_.gameType = GameType.CREATIVE;
 		assertEquals(100, boostAfterTick(50));
 		server.ModOn = client.ModOn = false;

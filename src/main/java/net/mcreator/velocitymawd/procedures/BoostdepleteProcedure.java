@@ -134,8 +134,8 @@ public class BoostdepleteProcedure {
 				});
 			}
 		}
-		// The post shader handling runs only on the client side and only for players.
-		if (world.m_5776_() && entity instanceof Player) {
+		// The post shader handling runs only on the client side and only for the local player.
+		if (world.m_5776_() && entity == Minecraft.m_91087_().f_91074_) {
 			if ((entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new VelocityModModVariables.PlayerVariables())).ModOn == false || Reset == true) {
 				// With ModOn false, any effect that m_109149_() reports is shut with m_109086_().
