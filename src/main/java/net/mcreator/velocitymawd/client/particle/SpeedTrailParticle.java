@@ -39,17 +39,14 @@ public class SpeedTrailParticle extends TextureSheetParticle {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
 		this.m_107250_(0.6F, 0.6F);
-		// 10 + (n - 10) reduces to n, so the lifetime is the drawn value itself; Math.max lifts a
-		// draw of 0 to 1, so it is always at least 1.
-		this.f_107225_ = Math.max(1, 10 + (this.f_107223_.m_188503_(20) - 10));
+		// Math.max lifts a draw of 0 to 1, so the lifetime is always at least 1.
+		this.f_107225_ = Math.max(1, this.f_107223_.m_188503_(20));
 
 		this.f_107226_ = 10.0F;
 		this.f_107219_ = true;
-		// The factor 1 keeps the spawn velocity exactly as passed in; changing it scales the
-		// trail's speed.
-		this.f_107215_ = vx * 1D;
-		this.f_107216_ = vy * 1D;
-		this.f_107217_ = vz * 1D;
+		this.f_107215_ = vx;
+		this.f_107216_ = vy;
+		this.f_107217_ = vz;
 		this.m_108335_(spriteSet);
 	}
 
