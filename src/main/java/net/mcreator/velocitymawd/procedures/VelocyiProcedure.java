@@ -6,7 +6,6 @@ import net.mcreator.velocitymawd.init.VelocityModModParticleTypes;
 import net.mcreator.velocitymawd.network.VelocityModModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
@@ -50,18 +49,18 @@ public class VelocyiProcedure {
 			entity.m_274367_(1.6F);
 			// The ground boost compounds every tick: 0.1 becomes 0.15, then 0.225. It is skipped
 			// on a block tagged minecraft:ice just below the feet.
-			if (entity.m_20096_() && !entity.m_20072_() && !entity.m_20077_() && !(entity instanceof LivingEntity _livEnt8 && _livEnt8.m_21255_())
+			if (entity.m_20096_() && !entity.m_20072_() && !entity.m_20077_() && !(entity instanceof LivingEntity _livEnt && _livEnt.m_21255_())
 					&& !(world.m_8055_(BlockPos.m_274561_(x, y - 0.1, z)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:ice"))))) {
 				entity.m_20256_(new Vec3((entity.m_20184_().m_7096_() * 1.5), entity.m_20184_().m_7098_(), (entity.m_20184_().m_7094_() * 1.5)));
 			}
 			// In the air the factor is 1.05 per tick.
-			if (!entity.m_20096_() && !entity.m_20072_() && !entity.m_20077_() && !(entity instanceof LivingEntity _livEnt12 && _livEnt12.m_21255_())) {
+			if (!entity.m_20096_() && !entity.m_20072_() && !entity.m_20077_() && !(entity instanceof LivingEntity _livEnt && _livEnt.m_21255_())) {
 				entity.m_20256_(new Vec3((entity.m_20184_().m_7096_() * 1.05), entity.m_20184_().m_7098_(), (entity.m_20184_().m_7094_() * 1.05)));
 			}
 			yvel = entity.m_20184_().m_7098_();
 			// yvel is read after both horizontal boosts and is lowered by 0.02 only when this
 			// condition holds, so 0.1 becomes 0.08.
-			if (entity.m_20072_() && !(entity instanceof LivingEntity _livEnt19 && _livEnt19.m_21023_(MobEffects.f_19592_))) {
+			if (entity.m_20072_() && !(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19592_))) {
 				entity.m_6858_(false);
 				yvel = yvel - 0.02;
 			}
@@ -80,7 +79,7 @@ public class VelocyiProcedure {
 			// 0.1.
 			if (!(entity.m_20072_() || entity.m_20077_()) && !(world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:ice"))))
 					&& (entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelocityModModVariables.PlayerVariables())).SpeedOfPlayer > 4) {
-				world.m_7106_((SimpleParticleType) (VelocityModModParticleTypes.SPEED_TRAIL.get()), x, y, z, 0, 1, 0);
+				world.m_7106_(VelocityModModParticleTypes.SPEED_TRAIL.get(), x, y, z, 0, 1, 0);
 				if ((entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VelocityModModVariables.PlayerVariables())).SpeedOfPlayer > 9) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
