@@ -19,8 +19,8 @@ public class OverleyeBoostProcedure {
 			});
 		}
 		// Ten-segment bar: one filled segment per 10 boost, the rest empty
-		for (int index0 = 0; index0 < (int) Math.round(((entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new VelocityModModVariables.PlayerVariables())).Boost / 10)); index0++) {
+		for (int segment = 0; segment < Math.round(((entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new VelocityModModVariables.PlayerVariables())).Boost / 10)); segment++) {
 			{
 				// Each append re-reads the stored text, so without the capability nothing
 				// accumulates.
@@ -35,8 +35,8 @@ public class OverleyeBoostProcedure {
 		// The filled count is Math.round(Boost / 10): Boost 47 gives 5 filled and 5 empty, and 45
 		// rounds up to 5. Above 105 the empty count goes negative, this loop runs zero times, and
 		// the bar grows past ten segments.
-		for (int index1 = 0; index1 < (int) (10 - Math.round(((entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new VelocityModModVariables.PlayerVariables())).Boost / 10))); index1++) {
+		for (int segment = 0; segment < 10 - Math.round(((entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new VelocityModModVariables.PlayerVariables())).Boost / 10)); segment++) {
 			{
 				String _setval = (entity.getCapability(VelocityModModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new VelocityModModVariables.PlayerVariables())).BoostText + "§f▒";
